@@ -1,0 +1,14 @@
+package org.bridarel.wpandroidpermissions.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Mark application fragment as this one, to define fragment, with handled logic
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.TYPE)
+public @interface FragmentWithRuntimePermissions {
+}
